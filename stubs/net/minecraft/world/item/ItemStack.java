@@ -1,0 +1,17 @@
+// Stand-in for Minecraft 1.21.1.
+package net.minecraft.world.item;
+
+import java.util.HashMap;
+import net.minecraft.core.component.DataComponentType;
+
+public class ItemStack {
+    public static final ItemStack EMPTY = new ItemStack("air");
+    public final String item;
+    private final HashMap<DataComponentType<?>, Object> components = new HashMap<>();
+
+    public ItemStack(String item) { this.item = item; }
+    public boolean has(DataComponentType<?> type) { return components.containsKey(type); }
+    public Object get(DataComponentType<?> type) { return components.get(type); }
+    public void set(DataComponentType<?> type, Object value) { components.put(type, value); }
+    public String toString() { return item; }
+}
