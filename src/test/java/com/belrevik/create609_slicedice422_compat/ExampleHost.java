@@ -73,11 +73,12 @@ public class ExampleHost implements java.lang.instrument.ClassFileTransformer {
 
     public static void main(String[] args) throws Exception {
         load();
+        Level level = level();
         for (String item : args.length > 0 ? args : new String[] {"carrot", "bread", "stone"}) {
-            System.out.println(item + ": " + slice(level(), "knife", new ItemStack(item)));
+            System.out.println(item + ": " + slice(level, "knife", new ItemStack(item)));
         }
         System.out.println("isNewApiAvailable: " + RecipeHelper.isNewApiAvailable());
-        System.out.println("getRecipesCompat(bread): " + RecipeHelper.getRecipesCompat(level(), new ItemStack("bread"),
+        System.out.println("getRecipesCompat(bread): " + RecipeHelper.getRecipesCompat(level, new ItemStack("bread"),
                 CuttingProcessingRecipe.TYPE, CuttingProcessingRecipe.class).map(RecipeHolder::id).toList());
     }
 }
