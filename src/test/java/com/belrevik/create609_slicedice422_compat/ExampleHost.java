@@ -25,7 +25,6 @@ public class ExampleHost implements java.lang.instrument.ClassFileTransformer {
             String mixin = (config.get("package").getAsString() + "." + name.getAsString()).replace('.', '/');
             ClassNode node = new ClassNode(), remapped = new ClassNode(), target = new ClassNode();
             new ClassReader(read(mixin + ".class")).accept(node, 0);
-            // the value of @Mixin
             String targetName = ((List<Type>) node.invisibleAnnotations.get(0).values.get(1)).get(0).getInternalName();
             new ClassReader(read(targetName + ".class")).accept(target, 0);
             node.accept(new ClassRemapper(remapped, new SimpleRemapper(mixin, targetName)));
@@ -74,7 +73,7 @@ public class ExampleHost implements java.lang.instrument.ClassFileTransformer {
     public static void main(String[] args) throws Exception {
         load();
         Level level = level();
-        for (String item : args.length > 0 ? args : new String[] {"carrot", "bread", "stone"}) {
+        for (String item : args) {
             System.out.println(item + ": " + slice(level, "knife", new ItemStack(item)));
         }
         System.out.println("isNewApiAvailable: " + RecipeHelper.isNewApiAvailable());

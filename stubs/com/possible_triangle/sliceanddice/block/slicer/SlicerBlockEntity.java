@@ -22,6 +22,6 @@ public class SlicerBlockEntity {
     }
 
     private CuttingProcessingRecipe recipeFor(ItemStack stack) {
-        throw new NoSuchMethodError("SequencedAssemblyRecipe.getRecipes");
+        throw new NoSuchMethodError();
     }
 }
