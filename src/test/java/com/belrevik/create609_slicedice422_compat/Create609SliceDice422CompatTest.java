@@ -34,8 +34,8 @@ public class Create609SliceDice422CompatTest {
     public void slicerCutsAssemblyStepsAndPlainRecipesWithItsTool() {
         assertPrinted("carrot: [carrot_slices]\nbread: [bread_slices]\n");
         ItemStack inAssembly = new ItemStack("half_sandwich");
-        inAssembly.set(AllDataComponents.SEQUENCED_ASSEMBLY, new SequencedAssembly("sandwich", 0));
-        assertEquals("[bread_slices]", slice(level(), "knife", inAssembly));
+        inAssembly.set(AllDataComponents.SEQUENCED_ASSEMBLY, new SequencedAssembly("sandwich", 1));
+        assertEquals("[half_sandwich_slices]", slice(level(), "knife", inAssembly));
     }
 
     @Test

@@ -48,18 +48,18 @@ public class ExampleHost implements java.lang.instrument.ClassFileTransformer {
         return MIXED.get(name);
     }
 
-    private static RecipeHolder<CuttingProcessingRecipe> cutting(Ingredient tool, List<String> fluids, String... inputs) {
-        return new RecipeHolder<>(inputs[0], new CuttingProcessingRecipe(tool,
+    private static RecipeHolder<CuttingProcessingRecipe> cutting(List<String> fluids, String... inputs) {
+        return new RecipeHolder<>(inputs[0], new CuttingProcessingRecipe(Ingredient.of("knife"),
                 Arrays.stream(inputs).map(Ingredient::of).toList(), fluids, List.of(new ItemStack(inputs[0] + "_slices"))));
     }
 
     public static Level level() {
-        Ingredient knife = Ingredient.of("knife");
         Level level = new Level();
-        level.getRecipeManager().replaceRecipes(List.of(cutting(knife, List.of(), "carrot"),
+        level.getRecipeManager().replaceRecipes(List.of(cutting(List.of(), "carrot"),
                 new RecipeHolder<>("sandwich", new SequencedAssemblyRecipe(Ingredient.of("bread"),
-                        List.of(new SequencedRecipe<>(cutting(knife, List.of(), "bread").value())))),
-                cutting(knife, List.of("water"), "potato"), cutting(knife, List.of(), "apple", "apple")));
+                        List.of(new SequencedRecipe<>(cutting(List.of(), "bread").value()),
+                                new SequencedRecipe<>(cutting(List.of(), "half_sandwich").value())))),
+                cutting(List.of("water"), "potato"), cutting(List.of(), "apple", "apple")));
         return level;
     }
 

@@ -59,8 +59,11 @@ public abstract class SlicerBlockEntityMixin {
                     (stack.has(AllDataComponents.SEQUENCED_ASSEMBLY) && 
                      ((SequencedAssemblyRecipe.SequencedAssembly) stack.get(AllDataComponents.SEQUENCED_ASSEMBLY)).id().equals(holder.id()))) {
                     
-                    // Get the first step in the sequence
-                    ProcessingRecipe<?, ?> nextRecipe = seqRecipe.getSequence().get(0).getRecipe();
+                    // Get the item's current step in the sequence, else the first
+                    SequencedAssemblyRecipe.SequencedAssembly progress =
+                            (SequencedAssemblyRecipe.SequencedAssembly) stack.get(AllDataComponents.SEQUENCED_ASSEMBLY);
+                    int step = progress != null && progress.id().equals(holder.id()) ? progress.step() : 0;
+                    ProcessingRecipe<?, ?> nextRecipe = seqRecipe.getSequence().get(step % seqRecipe.getSequence().size()).getRecipe();
                     
                     // Check if it's a cutting recipe and if the tool matches
                     if (nextRecipe instanceof CuttingProcessingRecipe) {
