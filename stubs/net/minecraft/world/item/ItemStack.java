@@ -11,7 +11,7 @@ public class ItemStack {
 
     public ItemStack(String item) { this.item = item; }
     public boolean has(DataComponentType<?> type) { return components.containsKey(type); }
-    public Object get(DataComponentType<?> type) { return components.get(type); }
+    public <T> T get(DataComponentType<T> type) { return (T) components.get(type); }
     public void set(DataComponentType<?> type, Object value) { components.put(type, value); }
     public String toString() { return item; }
 }

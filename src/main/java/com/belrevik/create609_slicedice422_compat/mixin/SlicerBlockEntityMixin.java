@@ -57,11 +57,10 @@ public abstract class SlicerBlockEntityMixin {
                 // Check if this sequenced assembly matches our input
                 if (seqRecipe.getIngredient().test(stack) || 
                     (stack.has(AllDataComponents.SEQUENCED_ASSEMBLY) && 
-                     ((SequencedAssemblyRecipe.SequencedAssembly) stack.get(AllDataComponents.SEQUENCED_ASSEMBLY)).id().equals(holder.id()))) {
+                     stack.get(AllDataComponents.SEQUENCED_ASSEMBLY).id().equals(holder.id()))) {
                     
                     // Get the item's current step in the sequence, else the first
-                    SequencedAssemblyRecipe.SequencedAssembly progress =
-                            (SequencedAssemblyRecipe.SequencedAssembly) stack.get(AllDataComponents.SEQUENCED_ASSEMBLY);
+                    SequencedAssemblyRecipe.SequencedAssembly progress = stack.get(AllDataComponents.SEQUENCED_ASSEMBLY);
                     int step = progress != null && progress.id().equals(holder.id()) ? progress.step() : 0;
                     ProcessingRecipe<?, ?> nextRecipe = seqRecipe.getSequence().get(step % seqRecipe.getSequence().size()).getRecipe();
                     

@@ -16,7 +16,7 @@ public record SequencedAssemblyRecipe(Ingredient ingredient, List<SequencedRecip
     public static <R extends ProcessingRecipe<?, ?>> List<RecipeHolder<R>> getRecipes(Level level, ItemStack item,
             RecipeType<R> type, Class<R> recipeClass, Predicate<RecipeHolder<R>> filter) {
         List<RecipeHolder<R>> found = new ArrayList<>();
-        SequencedAssembly in = (SequencedAssembly) item.get(AllDataComponents.SEQUENCED_ASSEMBLY);
+        SequencedAssembly in = item.get(AllDataComponents.SEQUENCED_ASSEMBLY);
         for (RecipeHolder<SequencedAssemblyRecipe> holder
                 : level.getRecipeManager().getAllRecipesFor(AllRecipeTypes.SEQUENCED_ASSEMBLY.<SequencedAssemblyRecipe>getType())) {
             int step = in != null && in.id().equals(holder.id()) ? in.step() : holder.value().ingredient.test(item) ? 0 : -1;
