@@ -65,10 +65,8 @@ public abstract class SlicerBlockEntityMixin {
                     ProcessingRecipe<?, ?> nextRecipe = seqRecipe.getSequence().get(step % seqRecipe.getSequence().size()).getRecipe();
                     
                     // Check if it's a cutting recipe and if the tool matches
-                    if (nextRecipe instanceof CuttingProcessingRecipe) {
-                        CuttingProcessingRecipe cuttingRecipe = (CuttingProcessingRecipe) nextRecipe;
-                        CuttingProcessingRecipe.Params params = cuttingRecipe.getParams();
-                        Ingredient toolIngredient = params.getTool();
+                    if (nextRecipe instanceof CuttingProcessingRecipe cuttingRecipe) {
+                        Ingredient toolIngredient = cuttingRecipe.getParams().getTool();
                         
                         if (toolIngredient != null && toolIngredient.test(heldItem)) {
                             return cuttingRecipe;
@@ -80,27 +78,20 @@ public abstract class SlicerBlockEntityMixin {
             // Then try normal processing recipes
             Class<SlicerBlockEntityMixin> inWorldCacheKey = SlicerBlockEntityMixin.class;
             List<RecipeHolder<? extends Recipe<?>>> recipes = RecipeFinder.get(inWorldCacheKey, level, candidate -> {
-                Recipe<?> recipe = candidate.value();
-                if (!(recipe instanceof CuttingProcessingRecipe)) {
+                if (!(candidate.value() instanceof CuttingProcessingRecipe candidateCutting)) {
                     return false;
                 }
-                // Cast to the correct recipe type after the check
-                CuttingProcessingRecipe candidateCutting = (CuttingProcessingRecipe) recipe;
-                CuttingProcessingRecipe.Params candidateParams = candidateCutting.getParams();
                 return candidateCutting.getIngredients().size() == 1 
                         && candidateCutting.getFluidIngredients().isEmpty() 
-                        && candidateParams.getTool() != null;
+                        && candidateCutting.getParams().getTool() != null;
             });
             
             for (RecipeHolder<?> holder : recipes) {
-                if (!(holder.value() instanceof CuttingProcessingRecipe)) {
+                if (!(holder.value() instanceof CuttingProcessingRecipe cuttingRecipe)) {
                     continue;
                 }
-                // Cast to the correct recipe type after the check
-                CuttingProcessingRecipe cuttingRecipe = (CuttingProcessingRecipe) holder.value();
                 NonNullList<Ingredient> ingredients = cuttingRecipe.getIngredients();
-                CuttingProcessingRecipe.Params params = cuttingRecipe.getParams();
-                Ingredient toolTest = params.getTool();
+                Ingredient toolTest = cuttingRecipe.getParams().getTool();
                 
                 if (!ingredients.isEmpty() && ingredients.get(0).test(stack) && toolTest != null && toolTest.test(heldItem)) {
                     return cuttingRecipe;
