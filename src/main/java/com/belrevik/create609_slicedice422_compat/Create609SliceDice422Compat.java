@@ -12,7 +12,7 @@ import org.slf4j.LoggerFactory;
  * Main entry point for the compatibility mod.
  * Fixes NoSuchMethodError issues between Create 6.0.9 and Slice and Dice 4.2.2
  */
-@Mod("create609_slicedice422_compat")
+@Mod(Create609SliceDice422Compat.MOD_ID)
 public class Create609SliceDice422Compat {
     public static final String MOD_ID = "create609_slicedice422_compat";
     private static final Logger LOGGER = LoggerFactory.getLogger(Create609SliceDice422Compat.class);
